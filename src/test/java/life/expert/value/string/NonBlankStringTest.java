@@ -12,6 +12,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import io.vavr.collection.List;
 import io.vavr.control.Try;
 
+import java.util.function.Function;
+
 import org.junit.jupiter.api.Test;
 
 class NonBlankStringTest {
@@ -72,15 +74,16 @@ class NonBlankStringTest {
   @Test
   void equalByStrippedValue() {
     final NonBlankString a = NonBlankString.tryOf(" a ").get();
-    assertEquals(a, NonBlankString.tryOf("a").get());
-    assertEquals(a.hashCode(), NonBlankString.tryOf("a").get().hashCode());
+    final NonBlankString b = NonBlankString.tryOf("a").get();
+    assertEquals(a, b);
+    assertEquals(a.hashCode(), b.hashCode());
   }
 
   @Test
   void patternMatchesOnlyNonBlankString() {
-    for (final Object o : new Object[] {NonBlankString.tryOf(" a ").get(), "a"}) {
-      assertEquals(o instanceof NonBlankString ? "matched a" : "other",
-        Match(o).of(Case($NonBlankString($()), s -> "matched " + s), Case($(), "other")));
-    }
+    final Function<Object, String> match =
+      o -> Match(o).of(Case($NonBlankString($()), s -> "matched " + s), Case($(), "other"));
+    assertEquals("matched a", match.apply(NonBlankString.tryOf(" a ").get()));
+    assertEquals("other", match.apply("a"));
   }
 }
